@@ -1,0 +1,51 @@
+package com.brirarex.wifiprotect.control;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.Iterator;
+import java.util.List;
+
+import b.a.a.l;
+
+public class PingWorker extends Thread {
+	l log = l
+			.a(PingWorker.class);
+	private List hosts;
+	float progress = 0;
+	boolean finished = false;
+	boolean stopRequested = false;
+
+	public PingWorker(final List hostList) {
+		hosts = hostList;
+	}
+
+	public void requestStop() {
+		stopRequested = true;
+	}
+
+	@Override
+	public void run() {
+		int totalCount = hosts.size();
+		Iterator iter = hosts.iterator();
+		while (!stopRequested && iter.hasNext()) {
+			String host = (String) iter.next();
+			try {
+				InetAddress.getByName(host).isReachable(10);
+			} catch (IOException e) {
+				log.d(e);
+			}
+			progress += 1 / (float) (totalCount);
+		}
+		progress = 1;
+		finished = true;
+	}
+
+	public boolean isFinished() {
+		return finished;
+	}
+
+	public float getProgress() {
+		return progress;
+	}
+
+}

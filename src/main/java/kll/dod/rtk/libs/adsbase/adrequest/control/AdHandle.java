@@ -1,0 +1,4 @@
+package kll.dod.rtk.libs.adsbase.adrequest.control;
+
+public interface AdHandle {
+}

@@ -1,0 +1,8 @@
+package kll.dod.rtk.libs.adsbase.adrequest.source;
+
+import org.json.JSONObject;
+
+public interface JsonSource {
+
+    JSONObject toJson();
+}
