@@ -5,7 +5,7 @@
 set -e
 cd "$(dirname "$0")"
 FRAMEWORK=${1:-/usr/share/android-framework-res/framework-res.apk}
-T=target
+T=${2:-target}
 mkdir -p $T/classes $T/test-classes/com/android/tools $T/generated-sources/r
 RES=() PKGS=()
 for aar in $T/aar/*.aar; do
