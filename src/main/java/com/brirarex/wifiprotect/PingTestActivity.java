@@ -103,7 +103,7 @@ public class PingTestActivity extends DonatableActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setElevation(0);
         }
         if (AdGate.isAdEnabled(this)) {
@@ -123,7 +123,7 @@ public class PingTestActivity extends DonatableActivity {
         pingTask = new PingTask(2000);
         pingTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,new URL[]{});
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         onPostInit();
     }

@@ -150,7 +150,7 @@ public class PointExchangeActivity extends AppCompatActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setElevation(0);
         }
 
@@ -230,7 +230,7 @@ public class PointExchangeActivity extends AppCompatActivity {
                             StatService.onEvent(PointExchangeActivity.this, "GoAppWall", "Yes");
                             dialog.dismiss();
                             // open the main screen on its second tab
-                            Intent startTabIntent = new Intent(PointExchangeActivity.this, MainTabLayoutActivity.class);
+                            Intent startTabIntent = new Intent(PointExchangeActivity.this, MainActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putInt("tab", 1);
                             startTabIntent.putExtras(bundle);

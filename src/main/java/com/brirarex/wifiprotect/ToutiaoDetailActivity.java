@@ -20,7 +20,7 @@ public class ToutiaoDetailActivity extends AppCompatActivity {
     Logger logger = Logger.getLogger(ToutiaoDetailActivity.class);
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -39,7 +39,7 @@ public class ToutiaoDetailActivity extends AppCompatActivity {
         sourceFrom = intent.getStringExtra("from");
         webView.loadUrl(url);
         setContentView(webView);
-        logger.b(url);
+        logger.info(url);
     }
     @Override
     public void onBackPressed() {
@@ -56,8 +56,8 @@ public class ToutiaoDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(0.0F);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setElevation(0.0F);
         }
         initWebView();
     }

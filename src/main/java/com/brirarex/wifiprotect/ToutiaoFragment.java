@@ -36,7 +36,7 @@ import retrofit2.Response;
  */
 public class ToutiaoFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener,
         OnItemClickListener<ToutiaoResponse.Item> {
-    private static final Logger LOG = Logger.getLogger(ToutiaoActivity.class);
+    private static final Logger LOG = Logger.getLogger(ToutiaoTabActivity.class);
 
     private ToutiaoRecyclerViewAdapter adapter;
     private String category = "toutiao";
@@ -59,7 +59,7 @@ public class ToutiaoFragment extends Fragment implements SwipeRefreshLayout.OnRe
         ToutiaoFragment fragment = new ToutiaoFragment();
         Bundle args = new Bundle();
         args.putString("type", category);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -73,7 +73,7 @@ public class ToutiaoFragment extends Fragment implements SwipeRefreshLayout.OnRe
         adapter = new ToutiaoRecyclerViewAdapter(items, this);
         mRecyclerView.setAdapter(adapter);
 
-        mRecyclerView.a(new DividerItemDecoration(view.getContext(), LinearLayoutManager.HORIZONTAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(view.getContext(), LinearLayoutManager.HORIZONTAL));
 
         mSwipeRefresh.setOnRefreshListener(this);
         onRefresh();// 主动刷新一次
@@ -84,7 +84,7 @@ public class ToutiaoFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public void onItemClick(ToutiaoResponse.Item item) {
         String url = item.url;
-        Intent intent = new Intent(c(), ToutiaoDetailActivity.class);
+        Intent intent = new Intent(getActivity(), ToutiaoDetailActivity.class);
         intent.putExtra("URL",url);
         intent.putExtra("from","toutiao");
         startActivity(intent);
@@ -109,7 +109,7 @@ public class ToutiaoFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
             @Override
             public void onFailure(Call<ToutiaoResponse> call, Throwable t) {
-                LOG.c(t);
+                LOG.error(t);
                 mSwipeRefresh.setRefreshing(false);
             }
         });
@@ -117,8 +117,8 @@ public class ToutiaoFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments()!= null) {
             category = getArguments().getString("type");
         }
@@ -140,7 +140,7 @@ public class ToutiaoFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
             @Override
             public void onFailure(Call<ToutiaoResponse> call, Throwable t) {
-                LOG.c(t);
+                LOG.error(t);
             }
         });
     }
@@ -207,8 +207,8 @@ public class ToutiaoFragment extends Fragment implements SwipeRefreshLayout.OnRe
         }
 
         @Override
-        public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-            super.a(c, parent, state);
+        public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+            super.onDraw(c, parent, state);
 
             if (orientation == LinearLayoutManager.VERTICAL) {
                 drawVertical(c, parent);

@@ -13,8 +13,8 @@ public class ToutiaoFragment_ViewBinding implements Unbinder {
   public ToutiaoFragment_ViewBinding(ToutiaoFragment target, View source) {
     this.target = target;
 
-    target.mSwipeRefresh = Utils.a(source, R.id.swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.a(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mSwipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipeRefresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

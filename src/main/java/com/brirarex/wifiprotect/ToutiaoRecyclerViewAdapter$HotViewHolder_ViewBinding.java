@@ -14,8 +14,8 @@ public class ToutiaoRecyclerViewAdapter$HotViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.hotTitle = Utils.a(source, R.id.textViewHotTitle, "field 'hotTitle'", TextView.class);
-    target.hotImg = Utils.a(source, R.id.imageViewHotImg, "field 'hotImg'", ImageView.class);
+    target.hotTitle = Utils.findRequiredViewAsType(source, R.id.textViewHotTitle, "field 'hotTitle'", TextView.class);
+    target.hotImg = Utils.findRequiredViewAsType(source, R.id.imageViewHotImg, "field 'hotImg'", ImageView.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ public class ToutiaoRecyclerViewAdapter$LbViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.lbTitle = Utils.a(source, R.id.textViewLbTitle, "field 'lbTitle'", TextView.class);
-    target.lbImg = Utils.a(source, R.id.imageViewLbImg, "field 'lbImg'", ImageView.class);
+    target.lbTitle = Utils.findRequiredViewAsType(source, R.id.textViewLbTitle, "field 'lbTitle'", TextView.class);
+    target.lbImg = Utils.findRequiredViewAsType(source, R.id.imageViewLbImg, "field 'lbImg'", ImageView.class);
   }
 
   @Override

@@ -14,10 +14,10 @@ public class ToutiaoRecyclerViewAdapter$PicViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.picTitle = Utils.a(source, R.id.textViewPicTitle, "field 'picTitle'", TextView.class);
-    target.picImg1 = Utils.a(source, R.id.imageViewPicImg1, "field 'picImg1'", ImageView.class);
-    target.picImg2 = Utils.a(source, R.id.imageViewPicImg2, "field 'picImg2'", ImageView.class);
-    target.picImg3 = Utils.a(source, R.id.imageViewPicImg3, "field 'picImg3'", ImageView.class);
+    target.picTitle = Utils.findRequiredViewAsType(source, R.id.textViewPicTitle, "field 'picTitle'", TextView.class);
+    target.picImg1 = Utils.findRequiredViewAsType(source, R.id.imageViewPicImg1, "field 'picImg1'", ImageView.class);
+    target.picImg2 = Utils.findRequiredViewAsType(source, R.id.imageViewPicImg2, "field 'picImg2'", ImageView.class);
+    target.picImg3 = Utils.findRequiredViewAsType(source, R.id.imageViewPicImg3, "field 'picImg3'", ImageView.class);
   }
 
   @Override

@@ -77,17 +77,17 @@ public class ToutiaoRecyclerViewAdapter extends RecyclerView.Adapter {
         final ToutiaoResponse.Item item = items.get(position);
         Context context = holder.itemView.getContext();
         holder.item = item;
-        switch (holder.f()) {
+        switch (holder.getItemViewType()) {
             case 1: {
                 LbViewHolder mholder = (LbViewHolder) holder;
                 mholder.lbTitle.setText(item.topic);
-                com.a.a.c_2.b(context).a(item.lbimg.get(0).src).a(mholder.lbImg);
+                com.bumptech.glide.Glide.with(context).load(item.lbimg.get(0).src).into(mholder.lbImg);
                 break;
             }
             case 2: {
                 HotViewHolder mholder = (HotViewHolder) holder;
                 mholder.hotTitle.setText(item.topic);
-                com.a.a.c_2.b(context).a(item.miniimg.get(0).src).a(mholder.hotImg);
+                com.bumptech.glide.Glide.with(context).load(item.miniimg.get(0).src).into(mholder.hotImg);
                 break;
             }
             default:    // Case 3
@@ -95,13 +95,13 @@ public class ToutiaoRecyclerViewAdapter extends RecyclerView.Adapter {
                 PicViewHolder mholder = (PicViewHolder) holder;
                 mholder.picTitle.setText(item.topic);
                 if (item.miniimg.size() > 0) {
-                    com.a.a.c_2.b(context).a(item.miniimg.get(0).src).a(mholder.picImg1);
+                    com.bumptech.glide.Glide.with(context).load(item.miniimg.get(0).src).into(mholder.picImg1);
                 }
                 if (item.miniimg.size() > 1) {
-                    com.a.a.c_2.b(context).a(item.miniimg.get(1).src).a(mholder.picImg2);
+                    com.bumptech.glide.Glide.with(context).load(item.miniimg.get(1).src).into(mholder.picImg2);
                 }
                 if (item.miniimg.size() > 2) {
-                    com.a.a.c_2.b(context).a(item.miniimg.get(2).src).a(mholder.picImg3);
+                    com.bumptech.glide.Glide.with(context).load(item.miniimg.get(2).src).into(mholder.picImg3);
                 }
                 break;
             }

@@ -28,7 +28,7 @@ public class ToutiaoWebActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean h() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -48,8 +48,8 @@ public class ToutiaoWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(true);
-            actionBar.a(0.0F);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setElevation(0.0F);
         }
         ButterKnife.bind(this);
         initWebView();

@@ -2,7 +2,7 @@ package com.brirarex.wifiprotect.control;
 
 import android.util.SparseArray;
 
-import com.brirarex.wifiprotect.WifiProtectService;
+import com.brirarex.wifiprotect.service.WifiProtectService;
 import com.brirarex.wifiprotect.json.command.Command;
 import com.brirarex.wifiprotect.json.result.ModeSwitch;
 

@@ -1,7 +1,7 @@
 package com.brirarex.wifiprotect.control;
 
 import com.baidu.mobstat.StatService;
-import com.brirarex.wifiprotect.WifiProtectService;
+import com.brirarex.wifiprotect.service.WifiProtectService;
 import com.brirarex.wifiprotect.util.ShellSession;
 import com.brirarex.wifiprotect.json.command.Command;
 
