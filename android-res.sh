@@ -12,7 +12,7 @@ for aar in $T/aar/*.aar; do
   d=${aar%.aar}
   rm -rf "$d" && mkdir -p "$d" && unzip -qo "$aar" -d "$d"
   out=$T/classes
-  case $(basename "$d") in monitor*) out=$T/test-classes;; esac
+  case $(basename "$d") in *monitor*) out=$T/test-classes;; esac
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out -x 'META-INF/*'
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $out -x 'META-INF/*'; done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
