@@ -4,14 +4,11 @@ import android.support.v7.app.AppCompatActivity;
 
 /** Base screen that may ask for a donation once it has shown something worth it. */
 public class DonatableActivity extends AppCompatActivity {
-    protected boolean donateStarted;
-
     /** Called at the end of onCreate. */
     protected void onPostInit() {
     }
 
     /** Called when the screen is ready to ask for a donation. */
     protected void onDonateStart() {
-        donateStarted = true;
     }
 }

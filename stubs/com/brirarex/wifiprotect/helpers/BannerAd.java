@@ -1,8 +1,8 @@
+// Stand-in for the ad service's banner (helpers.BannerAd): shows nothing.
 package com.brirarex.wifiprotect.helpers;
 
 import android.app.Activity;
 
-/** Banner ad in a container view (plain stand-in: shows nothing). */
 public class BannerAd {
     public BannerAd(Activity activity, int containerId) {
     }

@@ -1,8 +1,8 @@
+// Stand-in for the ad service's switch (helpers.AdGate): ads are always off.
 package com.brirarex.wifiprotect.helpers;
 
 import android.content.Context;
 
-/** Ad switch: off (plain stand-in for the ad service). */
 public final class AdGate {
     private AdGate() {
     }
