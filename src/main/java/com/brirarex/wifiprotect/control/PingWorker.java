@@ -30,7 +30,9 @@ public class PingWorker extends Thread {
 		while (!stopRequested && iter.hasNext()) {
 			String host = (String) iter.next();
 			try {
-				InetAddress.getByName(host).isReachable(10);
+				if (InetAddress.getByName(host).isReachable(10)) {
+					ArpScanner.reachable.add(host);
+				}
 			} catch (IOException e) {
 				log.d(e);
 			}

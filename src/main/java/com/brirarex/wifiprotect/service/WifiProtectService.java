@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.a.l;
 
@@ -95,8 +97,8 @@ public class WifiProtectService extends Service {
 
     private ScanManager scanManager;
 
-    private Map<String, Device> devices = new HashMap<>();
-    private List<Device> deviceList = new ArrayList<>();
+    private Map<String, Device> devices = new ConcurrentHashMap<>();
+    private List<Device> deviceList = new CopyOnWriteArrayList<>();
 
     private BroadcastReceiver wifiReceiver = new BroadcastReceiver() {
 
@@ -187,6 +189,11 @@ public class WifiProtectService extends Service {
 
     public boolean isScanning() {
         return scanManager != null && scanManager.isScanning();
+    }
+
+    public void onWifiprotectExit() {
+        logger.b("wifiprotect exit.");
+        sendMessage(2);
     }
 
     public Map<String, Device> getDevices() {

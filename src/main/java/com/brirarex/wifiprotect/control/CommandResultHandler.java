@@ -1,0 +1,5 @@
+package com.brirarex.wifiprotect.control;
+
+public interface CommandResultHandler {
+	public boolean handleJson(String json);
+}
