@@ -24,7 +24,8 @@ public class ShellSession {
 
     public boolean open() {
         try {
-            ProcessBuilder builder = new ProcessBuilder("sh");
+            // reads one line at a time, so a started program gets the lines after its own
+            ProcessBuilder builder = new ProcessBuilder("sh", "-c", "while IFS= read -r line; do eval \"$line\"; done");
             if (logDir != null && (new File(logDir).isDirectory() || new File(logDir).mkdirs())) {
                 builder.redirectError(ProcessBuilder.Redirect.appendTo(new File(logDir, "shell.log")));
             }
