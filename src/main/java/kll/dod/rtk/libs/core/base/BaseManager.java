@@ -1,0 +1,4 @@
+package kll.dod.rtk.libs.core.base;
+
+public abstract class BaseManager {
+}
