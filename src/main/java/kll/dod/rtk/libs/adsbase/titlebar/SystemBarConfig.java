@@ -14,12 +14,12 @@ class SystemBarConfig {
 	SystemBarConfig(Activity activity, boolean statusTranslucent, boolean navTranslucent) {
 		res = activity.getResources();
 		// "1" in qemu.hw.mainkeys means hardware keys, so no navigation bar; "0" forces one.
-		int id = res.getIdentifier("config_showNavigationBar", "bool", "android");
 		if ("1".equals(SystemBarTint.hwMainKeys)) {
 			hasNavigationBar = false;
 		} else if ("0".equals(SystemBarTint.hwMainKeys)) {
 			hasNavigationBar = true;
 		} else {
+			int id = res.getIdentifier("config_showNavigationBar", "bool", "android");
 			hasNavigationBar = id != 0 ? res.getBoolean(id) : !ViewConfiguration.get(activity).hasPermanentMenuKey();
 		}
 		navigationAtBottom = res.getConfiguration().smallestScreenWidthDp >= 600
@@ -44,10 +44,10 @@ class SystemBarConfig {
 	}
 
 	int getNavigationBarHeight() {
-		return hasNavigationBar ? dimension("navigation_bar_height") : 0;
+		return dimension("navigation_bar_height");
 	}
 
 	int getNavigationBarWidth() {
-		return hasNavigationBar ? dimension("navigation_bar_width") : 0;
+		return dimension("navigation_bar_width");
 	}
 }

@@ -2,12 +2,14 @@ package kll.dod.rtk.libs.common.util;
 
 import android.content.Context;
 
+import kll.dod.rtk.libs.core.util.DisplayUtil;
+
 public class ScreenMetrics {
     private static ScreenMetrics instance;
-    private final float density;
+    private final Context context;
 
     private ScreenMetrics(Context context) {
-        density = context.getResources().getDisplayMetrics().density;
+        this.context = context;
     }
 
     public static synchronized ScreenMetrics getInstance(Context context) {
@@ -18,6 +20,6 @@ public class ScreenMetrics {
     }
 
     public int dpToPx(int dp) {
-        return Math.round(dp * density);
+        return DisplayUtil.dpToPx(context, dp);
     }
 }

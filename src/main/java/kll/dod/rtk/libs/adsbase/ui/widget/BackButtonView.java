@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.view.View;
 
+import kll.dod.rtk.libs.core.util.DisplayUtil;
+
 /** The title bar's back button: a white triangle pointing left, inside the padding. */
 public class BackButtonView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -14,9 +16,8 @@ public class BackButtonView extends View {
 
     public BackButtonView(Context context) {
         super(context);
-        float density = context.getResources().getDisplayMetrics().density;
-        setMinimumWidth(Math.round(12 * density));
-        setMinimumHeight(Math.round(20 * density));
+        setMinimumWidth(DisplayUtil.dpToPx(context, 12));
+        setMinimumHeight(DisplayUtil.dpToPx(context, 20));
         paint.setColor(Color.WHITE);
     }
 
