@@ -50,8 +50,10 @@ public class VideoOverlay implements View.OnClickListener {
 				// bannerUrl is a local file path. If decoding fails, the previous image is kept.
 				if(topImage != null && !ArrayUtils.isEmpty(new String[]{creative.bannerUrl})) {				            
 							topBitmap = BitmapFactory.decodeFile( creative.bannerUrl );
-							if(topBitmap != null && !topBitmap.isRecycled())
-								topImage.setImageBitmap(topBitmap);				
+							if(topBitmap != null && !topBitmap.isRecycled()) {
+								topImage.setImageBitmap(topBitmap);
+								topImage.setVisibility(View.VISIBLE);
+							}
 			    }
 				
 				  if(bottomImage != null && !ArrayUtils.isEmpty(new String[]{creative.siuCode})) {               

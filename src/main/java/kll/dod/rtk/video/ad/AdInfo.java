@@ -112,6 +112,7 @@ public class AdInfo implements Cacheable {
 
       loaded = true;
       url = video.url;
+      return true;
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -9,7 +9,7 @@ public class DeviceIdProvider {
 
     private static long lastCheck;
 
-    public static String getDeviceId(final Context context) {
+    public static synchronized String getDeviceId(final Context context) {
         String deviceId = null;
         try {
             deviceId = DeviceIdCache.getInstance().getId();

@@ -23,7 +23,7 @@ class BorderShape extends Shape {
 		// white outline is drawn over it from the origin. Both are sized from the logo's current
 		// dimensions on every draw.
 		canvas.drawRoundRect(new RectF(layoutListener.inset, layoutListener.inset, layoutListener.titleBar.logoView
-				.getWidth() - layoutListener.inset + 5f, layoutListener.titleBar.logoView.getHeight() -
+				.getWidth() - layoutListener.inset + 0.5f, layoutListener.titleBar.logoView.getHeight() -
 				layoutListener.inset + 0.5f), 9f, 9f, paint);
 		paint.setStrokeWidth(1f);
 		paint.setColor(Color.WHITE);

@@ -22,7 +22,7 @@ class TitleGestureListener extends GestureDetector.SimpleOnGestureListener {
 
 	/**
 	 * This is called for the down, move and up events of the second tap. The 25-pixel check
-	 * compares the latest down and up stored so far and runs on every one of those events.
+	 * compares the down and up of that tap and runs only on its up event.
 	 */
 	@Override
 	public boolean onDoubleTapEvent(MotionEvent e) {
@@ -40,7 +40,7 @@ class TitleGestureListener extends GestureDetector.SimpleOnGestureListener {
 		default:
 			break;
 		}
-		if (Math.abs(downX - upX) < 25f && Math.abs(downY - upY) < 25f) 
+		if (e.getAction() == MotionEvent.ACTION_UP && Math.abs(downX - upX) < 25f && Math.abs(downY - upY) < 25f) 
 		{
 			if (titleBar.callback != null) 
 			{

@@ -47,7 +47,9 @@ public abstract class AbstractDownloadTask implements DownloadTask {
                         // wait before checking the network again
                         try {
                             Thread.sleep(retryDelayMs);
-                        } catch (Throwable e) {
+                        } catch (InterruptedException e) {
+                            Thread.currentThread().interrupt();
+                            return new DownloadResult(1);
                         }
 
                         if (!NetworkUtils.isNetworkAvailable(appContext)) {

@@ -129,6 +129,9 @@ public class HttpDownloadTask implements DownloadTask {
                 if (statusCode < HttpStatus.SC_OK || statusCode >= HttpStatus.SC_OK + 100) {
                     return new DownloadResult(152);
                 }
+                if (statusCode == HttpStatus.SC_OK) {
+                    localBytes = 0; // the range was ignored and the whole file is sent again.
+                }
 
                 updateRedirectUrl(httpContext);
 

@@ -76,14 +76,13 @@ public abstract class HttpTask extends BaseHttpTask {
                 } else {
                     StringBuilder sb = new StringBuilder();
                     for (Map.Entry<String, String> e : config.getParams().entrySet()) {
-                        sb.append(e.getKey()).append("=")
-                                .append(e.getValue()).append("&");
+                        sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append("=")
+                                .append(URLEncoder.encode(e.getValue(), "UTF-8")).append("&");
                     }
                     // With params {a=1, b=2}, the builder holds "a=1&b=2&" and the substring drops
                     // the trailing '&'. Any raw body is ignored when params exist.
-                    out.write(URLEncoder.encode(sb.toString()
-                                    .substring(0, sb.length() - 1),
-                            "UTF-8")
+                    out.write(sb.toString()
+                                    .substring(0, sb.length() - 1)
                             .getBytes(config.getCharset()));
                     out.flush();
                 }

@@ -152,7 +152,7 @@ public class AdDisplayAdapter implements AdController {
                     newRequest.setCallback(dlgRequest.getCallback());
                 }
 
-                newRequest.setOffset(slot.getOffsetX());
+                newRequest.setOffsetX(slot.getOffsetX());
                 newRequest.setGravity(slot.getGravityValue());
                 newRequest.setPayloadData(slot.getPayloadData());
                 newRequest.setFixedSize(dlgRequest.isFixedSize());
@@ -167,7 +167,7 @@ public class AdDisplayAdapter implements AdController {
                 newRequest.setResponseData(dlgRequest.getResponseData());
                 newRequest.setImageLoader(dlgRequest.getImageLoader());
 
-                showDialog(newRequest);
+                rtValue = showDialog(newRequest);
             } else {
                 AdSlot adRequest = this.request;
                 AdSlot newRequest = new AdSlot(getRequestHeight(), getRequestWidth());
@@ -194,7 +194,7 @@ public class AdDisplayAdapter implements AdController {
                     newRequest.setCallback(adRequest.getCallback());
                 }
 
-                newRequest.setOffset(slot.getOffsetX());
+                newRequest.setOffsetX(slot.getOffsetX());
                 newRequest.setGravity(slot.getGravityValue());
                 newRequest.setPayloadData(slot.getPayloadData());
 

@@ -285,7 +285,7 @@ public class AdWebContainer implements View.OnClickListener, IWebViewCallbacks, 
 				loadingView.setVisibility(View.VISIBLE);
 				loadingView.startAnimation();
 			}
-			if (errorView != null) errorView.setVisibility(View.GONE);
+			hideError();
 		} catch (Throwable e) {}
 	}
 	
