@@ -22,6 +22,7 @@ import java.net.Proxy;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -33,6 +34,7 @@ class HttpConnector {
 	private RequestInfo requestInfo;
 	private Proxy proxy;
 	private ResponseListener listener;
+	private String errorMessage;
 	private static final Uri preferApnUri = Uri.parse("content://telephony/carriers/preferapn");
 
 	public HttpConnector(RequestInfo info) {
@@ -69,10 +71,12 @@ class HttpConnector {
 
 		if (requestInfo != null) {
 			response.setTag(requestInfo.getTag());
-			response.setErrorMessage(requestInfo.getUrl());
+			response.setErrorMessage(errorMessage);
 		}
 
-		notifySuccess(response);
+		if (errorMessage == null) {
+			notifySuccess(response);
+		}
 		return response;
 	}
 
@@ -83,6 +87,7 @@ class HttpConnector {
 	}
 
 	private void notifyError(int code, String msg) {
+		errorMessage = msg;
 		if (listener != null){
 			listener.onError(code, msg);
 		}
@@ -103,7 +108,7 @@ class HttpConnector {
 			if (TextUtils.isEmpty(baseUrl)) {
 				log.warn("Request URL is null or empty");
 				notifyError(ErrorCodes.ERROR_INVALID_URL,
-						ErrorCodes.NETWORK_UNAVAILABLE_MESSAGE);
+						ErrorCodes.INVALID_URL_MESSAGE);
 				return response;
 			}
 			// method must be non-null for the equals calls below; RequestInfo defaults it to
@@ -184,7 +189,8 @@ class HttpConnector {
 						}
 					}
 					// Redirects are followed by the loop below instead of by the connection,
-					// overriding the global setting above.
+					// overriding the global setting above; it resends these headers.
+					Map<String, List<String>> requestProperties = connection.getRequestProperties();
 					connection.setInstanceFollowRedirects(false);
 					connection.setConnectTimeout(requestInfo
 							.getConnectTimeout());
@@ -202,10 +208,13 @@ class HttpConnector {
 						BufferedWriter writer = new BufferedWriter(
 								new OutputStreamWriter(os), 10 * 1024);
 						if (writer != null) {
-							writer.write(requestBody);
-							writer.flush();
-							writer.close();
-							os.close();
+							try {
+								writer.write(requestBody);
+								writer.flush();
+							} finally {
+								writer.close();
+								os.close();
+							}
 						}
 					} else {
 						log.debug("Connector do HTTP GET.");
@@ -217,8 +226,16 @@ class HttpConnector {
 					// MalformedURLException, which is caught below as an IOException.
 					while (responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
 						url = new URL(connection.getHeaderField("Location"));
-						connection = (HttpURLConnection) url.openConnection();
+						connection.disconnect();
+						connection = (HttpURLConnection) (proxy != null ? url.openConnection(proxy) : url.openConnection());
+						for (Map.Entry<String, List<String>> property : requestProperties.entrySet()) {
+							for (String value : property.getValue()) {
+								connection.addRequestProperty(property.getKey(), value);
+							}
+						}
 						connection.setInstanceFollowRedirects(false);
+						connection.setConnectTimeout(requestInfo.getConnectTimeout());
+						connection.setReadTimeout(requestInfo.getReadTimeout());
 						responseCode = connection.getResponseCode();
 					}
 					// Codes 200 through 304 count as success; any other code is reported through
@@ -252,12 +269,10 @@ class HttpConnector {
 						notifyError(ErrorCodes.ERROR_RESPONSE_CODE,
 								ErrorCodes.RESPONSE_CODE_MESSAGE
 										+ "responsecode = " + responseCode);
-						// Nothing was opened on this path, so the finally block has nothing to
+						// No stream was opened on this path, so the finally block has none to
 						// close.
 						outputStream = null;
 					}
-
-					connection.disconnect();
 				}
 			} catch (SocketTimeoutException e) {
 				log.warn(e.getMessage());
@@ -279,6 +294,9 @@ class HttpConnector {
 					notifyError(ErrorCodes.ERROR_IO,
 							ErrorCodes.IO_ERROR_MESSAGE);
 				}
+				if (connection != null) {
+					connection.disconnect();
+				}
 			}
 		}
 		return response;
@@ -294,7 +312,7 @@ class HttpConnector {
 		}
 		if (isMobileConnected(context)) {
 			try {
-				readApnProxy(context);
+				proxy = readApnProxy(context);
 			} catch (Exception e) {
 			}
 			return true;

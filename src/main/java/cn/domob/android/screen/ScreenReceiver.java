@@ -19,6 +19,10 @@ public class ScreenReceiver extends BroadcastReceiver {
     // 监听灭屏亮屏方法
     private ScreenListener listener;
 
+    public ScreenReceiver(ScreenListener listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
 
