@@ -3,7 +3,7 @@
  *   GET /news/{category}                 -> first page (10 items)
  *   GET /news/{category}/more?rowkey=K   -> the 10 items after rowkey K (up to 30 in all)
  * as ToutiaoResponse JSON; the rows cycle through the three kinds the adapter tells apart
- * (ispicnews=1 big picture, miniimg_size<3 one-picture "hot" row, miniimg_size=3 three-picture row).
+ * (ispicnews=1 big picture, miniimg_size<3 "hot" row of one picture or none, miniimg_size=3 three-picture row).
  * Item URLs are http://news.wifiprotect.brirarex.com/a/{category}/{n}.html (a small HTML page).
  * start() registers these paths on BackendServer (which sets http.proxyHost/http.proxyPort).
  */
@@ -71,7 +71,7 @@ public final class NewsBackend implements HttpHandler {
         for (int n = from; n < Math.min(from + PAGE, TOTAL); n++) {
             if (n > from) sb.append(',');
             int kind = n % 3; // 0: big picture, 1: hot (one picture), 2: three pictures
-            int mini = kind == 1 ? 1 : 3;
+            int mini = kind == 1 ? 1 - n % 2 : 3; // hot rows: one picture or none
             sb.append("{\"topic\":\"").append(category).append(" news ").append(n)
               .append("\",\"url\":\"").append(HOST).append("/a/").append(category).append('/').append(n).append(".html")
               .append("\",\"rowkey\":\"").append(category).append('-').append(n)

@@ -215,6 +215,7 @@ public class PingTestActivity extends DonatableActivity {
                         }
                     }
                 }
+                pingProcess.destroy();
                 if (latency < 0) {
                     // outer error, etc.
                     // use real time return

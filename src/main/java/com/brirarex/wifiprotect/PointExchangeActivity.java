@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.baidu.mobstat.StatService;
 import com.brirarex.wifiprotect.net.HttpRequestBuilder;
@@ -160,20 +161,29 @@ public class PointExchangeActivity extends AppCompatActivity {
         View.OnClickListener goodsListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int goodIndex = 0;
+                int price = 0;
                 switch (v.getId()) {
                     case R.id.btnEx5yuan:
-                        goodIndex = 0;
+                        price = 5;
                         break;
                     case R.id.btnEx10yuan:
-                        goodIndex = 1;
+                        price = 10;
                         break;
                     case R.id.btnEx20yuan:
-                        goodIndex = 2;
+                        price = 20;
                         break;
                     case R.id.btnEx50yuan:
-                        goodIndex = 3;
+                        price = 50;
                         break;
+                }
+                // the good of the button's price, wherever the server lists it
+                int goodIndex = 0;
+                while (goods != null && goodIndex < goods.length && goods[goodIndex].getPrice() != price) {
+                    goodIndex++;
+                }
+                if (goods == null || goodIndex == goods.length) {
+                    Toast.makeText(PointExchangeActivity.this, "商品信息尚未加载", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 if (goods != null && goodIndex < goods.length && userPoints>=goods[goodIndex].getScore()) {
                     // add alert dialog

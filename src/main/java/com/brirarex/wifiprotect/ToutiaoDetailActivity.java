@@ -30,7 +30,7 @@ public class ToutiaoDetailActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         webView.getSettings().setJavaScriptEnabled(true);

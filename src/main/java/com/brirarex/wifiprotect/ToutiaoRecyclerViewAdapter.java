@@ -87,7 +87,9 @@ public class ToutiaoRecyclerViewAdapter extends RecyclerView.Adapter {
             case 2: {
                 HotViewHolder mholder = (HotViewHolder) holder;
                 mholder.hotTitle.setText(item.topic);
-                com.bumptech.glide.Glide.with(context).load(item.miniimg.get(0).src).into(mholder.hotImg);
+                if (item.miniimg.size() > 0) {
+                    com.bumptech.glide.Glide.with(context).load(item.miniimg.get(0).src).into(mholder.hotImg);
+                }
                 break;
             }
             default:    // Case 3

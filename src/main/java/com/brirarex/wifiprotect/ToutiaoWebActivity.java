@@ -17,7 +17,7 @@ public class ToutiaoWebActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         webView.getSettings().setJavaScriptEnabled(true);

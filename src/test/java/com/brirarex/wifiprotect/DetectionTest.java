@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.brirarex.wifiprotect.json.command.Command;
+import com.brirarex.wifiprotect.json.command.StartScan;
 import com.brirarex.wifiprotect.json.result.DetectDeviceProgress;
 import com.brirarex.wifiprotect.service.WifiProtectService;
 
@@ -47,9 +48,7 @@ public class DetectionTest {
     /** Started as a user would: MainActivity binds, asks for a scan through the wifiprotect process. */
     @Test
     public void mainActivityShowsShellScan() throws Exception {
-        File bin = new File(app.getFilesDir(), "wifiprotect");
-        Files.copy(new File("stubs/wifiprotect/wifiprotect").toPath(), bin.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        bin.setExecutable(true);
+        installShell();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, WifiProtectService.class), service.onBind(null));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,10 +62,24 @@ public class DetectionTest {
         waitFor(() -> !service.isScanning());
     }
 
+    /** A command sent before any scan starts the shell and then reaches it. */
+    @Test
+    public void commandBeforeScanIsSent() throws Exception {
+        installShell();
+        StartScan scan = new StartScan();
+        scan.setiGateway(0x0200007F); // 127.0.0.2
+        scan.setiNetmask(0xF8FFFFFF);
+        service.sendMessageWithArg(3, scan);
+        waitFor(() -> service.getDevices().containsKey("127.0.0.2"));
+        service.sendMessage(2);
+        waitFor(() -> !service.isScanning());
+    }
+
     /** Mode 3: in-process ping scan (handlers 1 start, 7 notify, 2 stop). */
     @Test
     public void modeManagerScansSubnet() throws Exception {
-        service.sendMessageWithArg(3, new Command(7)); // no manager yet: it is started instead
+        assertNull(service.getDetectProgress()); // no scan yet
+        service.sendMessageWithArg(3, new Command(7)); // no manager yet: it is started, then sent the command
         waitFor(service::isScanning);
         service.broadcastModeThree();
         shadowOf(Looper.getMainLooper()).idle();
@@ -75,6 +88,12 @@ public class DetectionTest {
         service.sendMessage(2);
         waitFor(() -> !service.isScanning());
         assertEquals(2, service.getScanState());
+    }
+
+    private void installShell() throws Exception {
+        File bin = new File(app.getFilesDir(), "wifiprotect");
+        Files.copy(new File("stubs/wifiprotect/wifiprotect").toPath(), bin.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        bin.setExecutable(true);
     }
 
     private boolean scanDone() {

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.brirarex.wifiprotect.stub.BackendServer;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -77,8 +79,10 @@ public class ScreensTest {
     @Test
     public void pointExchangeLoadsExchangesAndRefuses() throws Exception {
         BackendServer.POINTS.put(UID, 1200);
+        Collections.reverse(Arrays.asList(BackendServer.GOODS)); // listed from dearest: buttons go by price
         PointExchangeActivity a = Robolectric.buildActivity(PointExchangeActivity.class).setup().get();
         await(() -> "500".equals(text(a, R.id.btnEx5yuan)) && "1200".equals(text(a, R.id.txtUserPoint)));
+        Collections.reverse(Arrays.asList(BackendServer.GOODS));
         assertEquals("5000", text(a, R.id.btnEx50yuan));
 
         a.findViewById(R.id.btnEx10yuan).performClick();

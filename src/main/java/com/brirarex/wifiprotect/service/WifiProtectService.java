@@ -77,7 +77,8 @@ public class WifiProtectService extends Service {
                             scanManager = new ScanManager(WifiProtectService.this);
                         }
                         scanManager.start();
-                    } else if (cmd != null) {
+                    }
+                    if (cmd != null) {
                         scanManager.sendCommand(cmd);
                     } else {
                         logger.a("null command to send.");
@@ -176,7 +177,7 @@ public class WifiProtectService extends Service {
         return !(packageName == null || foregroundActivityPackageName == null) && foregroundActivityPackageName.startsWith(packageName);
     }
     public DetectDeviceProgress getDetectProgress() {
-        return scanManager.getDetectProgress();
+        return scanManager == null ? null : scanManager.getDetectProgress();
     }
 
     public int getScanState() {
@@ -248,6 +249,7 @@ public class WifiProtectService extends Service {
         logger.b("Service onDestroy.");
         StatService.onEvent(this, "Service", "Destroy", 1);
         sendMessage(2);
+        handler.getLooper().quitSafely();
         unregisterReceiver(wifiReceiver);
     }
 

@@ -26,7 +26,7 @@ public class WifiProtectService2 extends Service {
         }
     }
 
-    private static final l logger = l.a(WifiProtectService.class);
+    private static final l logger = l.a(WifiProtectService2.class);
 
     private ConnectionWatcher connection;
 
@@ -45,5 +45,11 @@ public class WifiProtectService2 extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         bindService(new Intent(this, WifiProtectService.class), connection, Context.BIND_IMPORTANT);
         return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        unbindService(connection);
+        super.onDestroy();
     }
 }
