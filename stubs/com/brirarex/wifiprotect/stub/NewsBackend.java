@@ -70,8 +70,8 @@ public final class NewsBackend implements HttpHandler {
         StringBuilder sb = new StringBuilder("{\"stat\":1,\"data\":[");
         for (int n = from; n < Math.min(from + PAGE, TOTAL); n++) {
             if (n > from) sb.append(',');
-            int kind = n % 3; // 0: big picture, 1: hot (one picture), 2: three pictures
-            int mini = kind == 1 ? 1 - n % 2 : 3; // hot rows: one picture or none
+            int kind = n % 3; // 0: big picture, 1: hot (one picture or none), 2: three pictures
+            int mini = kind == 1 ? 1 - n % 2 : 3;
             sb.append("{\"topic\":\"").append(category).append(" news ").append(n)
               .append("\",\"url\":\"").append(HOST).append("/a/").append(category).append('/').append(n).append(".html")
               .append("\",\"rowkey\":\"").append(category).append('-').append(n)
