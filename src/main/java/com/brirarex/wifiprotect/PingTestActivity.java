@@ -20,14 +20,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 
-import org.apache.a.l;
+import org.apache.log4j.Logger;
 
 public class PingTestActivity extends DonatableActivity {
     private TextView speedAvgText;
     private TextView lostPercentText;
     private TextView pingSentText;
     private TextView pingReceivedText;
-    l logger = l.a(PingTestActivity.class);
+    Logger logger = Logger.getLogger(PingTestActivity.class);
 
     private PingTask pingTask;
     public long sentCount;
@@ -222,7 +222,7 @@ public class PingTestActivity extends DonatableActivity {
                     latency = (int) (System.currentTimeMillis() - startTime);
                 }
 
-                logger.b("ping " + host + " : " + latency);
+                logger.info("ping " + host + " : " + latency);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import b.a.a.l;
+import org.apache.log4j.Logger;
 
 /**
  * Reports the hosts that answered the ping workers as found devices, with
@@ -16,7 +16,7 @@ import b.a.a.l;
  */
 public class ArpScanner extends Thread {
 	static final Set<String> reachable = ConcurrentHashMap.newKeySet();
-	l log = l.a(ArpScanner.class);
+	Logger log = Logger.getLogger(ArpScanner.class);
 	private final BaseDetector listener;
 	private volatile boolean stopRequested = false;
 
@@ -52,7 +52,7 @@ public class ArpScanner extends Thread {
 				}
 			}
 		} catch (IOException e) {
-			log.d(e);
+			log.warn(e);
 		}
 		return null;
 	}

@@ -5,7 +5,7 @@ import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.util.SparseArray;
 
-import com.a.a.j;
+import com.google.gson.Gson;
 import com.brirarex.wifiprotect.data.Device;
 import com.brirarex.wifiprotect.json.command.Command;
 import com.brirarex.wifiprotect.json.command.StartScan;
@@ -13,12 +13,12 @@ import com.brirarex.wifiprotect.json.result.DetectDeviceProgress;
 import com.brirarex.wifiprotect.json.result.ModeSwitch;
 import com.brirarex.wifiprotect.service.WifiProtectService;
 
-import b.a.a.l;
+import org.apache.log4j.Logger;
 
 public abstract class BaseDetector {
-	l log = l.a(BaseDetector.class);
+	Logger log = Logger.getLogger(BaseDetector.class);
 	WifiProtectService service;
-	j jsonCodec = new j();
+	Gson jsonCodec = new Gson();
 	SparseArray resultHandlers = new SparseArray();
 	SparseArray commandHandlers = new SparseArray();
 	public ModeSwitch modeSwitch = new ModeSwitch();
@@ -28,12 +28,12 @@ public abstract class BaseDetector {
 		this.service = service;
 		modeSwitch.setMode(2);
 		resultHandlers.put(34, (CommandResultHandler) json -> {
-			progress = (DetectDeviceProgress) jsonCodec.a(json, DetectDeviceProgress.class);
+			progress = jsonCodec.fromJson(json, DetectDeviceProgress.class);
 			return true;
 		});
-		resultHandlers.put(35, (CommandResultHandler) json -> addDevice((Device) jsonCodec.a(json, Device.class)));
+		resultHandlers.put(35, (CommandResultHandler) json -> addDevice(jsonCodec.fromJson(json, Device.class)));
 		resultHandlers.put(36, (CommandResultHandler) json -> {
-			if (((ModeSwitch) jsonCodec.a(json, ModeSwitch.class)).getMode() == 3) {
+			if (jsonCodec.fromJson(json, ModeSwitch.class).getMode() == 3) {
 				service.broadcastModeThree();
 			} else {
 				service.broadcastModeTwo();
@@ -57,7 +57,7 @@ public abstract class BaseDetector {
 	boolean checkWifi() {
 		DhcpInfo info = wifiManager().getDhcpInfo();
 		if (!wifiManager().isWifiEnabled() || info == null || info.gateway == 0) {
-			log.d("wifi not connected");
+			log.warn("wifi not connected");
 			return false;
 		}
 		return true;
@@ -83,16 +83,16 @@ public abstract class BaseDetector {
 	}
 
 	public boolean dispatchResult(Command result) {
-		return dispatchJson(jsonCodec.a(result));
+		return dispatchJson(jsonCodec.toJson(result));
 	}
 
 	/** Hands a result JSON to the handler of its type. */
 	public boolean dispatchJson(String json) {
-		Command result = (Command) jsonCodec.a(json, Command.class);
+		Command result = jsonCodec.fromJson(json, Command.class);
 		CommandResultHandler handler = result == null ? null
 				: (CommandResultHandler) resultHandlers.get(result.getCommandType());
 		if (handler == null) {
-			log.d("No handler for result " + json);
+			log.warn("No handler for result " + json);
 			return false;
 		}
 		return handler.handleJson(json);

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import b.a.a.l;
+import org.apache.log4j.Logger;
 
 public class DeviceScanner extends Thread {
-	l log = l
-			.a(DeviceScanner.class);
+	Logger log = Logger
+			.getLogger(DeviceScanner.class);
 	boolean stopRequested = false;
 	private StartScan scanCommand;
 	private ModeManager listener;
@@ -45,7 +45,7 @@ public class DeviceScanner extends Thread {
 	 */
 	public boolean buildHostList() {
 		if (scanCommand == null) {
-			log.d("can't get device list because interface is null");
+			log.warn("can't get device list because interface is null");
 			return false;
 		}
 
@@ -115,7 +115,7 @@ public class DeviceScanner extends Thread {
 			try {
 				((PingWorker) (workers.get(i))).join();
 			} catch (InterruptedException e) {
-				log.d(e);
+				log.warn(e);
 			}
 		}
 

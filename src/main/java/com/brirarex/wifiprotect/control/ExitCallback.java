@@ -2,7 +2,7 @@ package com.brirarex.wifiprotect.control;
 
 import android.provider.Settings;
 
-import com.a.a.ae;
+import com.google.gson.JsonSyntaxException;
 import com.baidu.mobstat.StatService;
 import com.brirarex.wifiprotect.util.SystemHelper;
 import com.brirarex.wifiprotect.json.result.WifiprotectExit;
@@ -19,8 +19,8 @@ public class ExitCallback implements CommandResultHandler {
 	@Override
 	public boolean handleJson(String json) {
 		try {
-			WifiprotectExit exitCommand = (WifiprotectExit) (owner.jsonCodec
-					.a(json, WifiprotectExit.class));
+			WifiprotectExit exitCommand = owner.jsonCodec
+					.fromJson(json, WifiprotectExit.class);
 			switch (exitCommand.getReason()) {
 			case 0: {
 				if (owner.service != null) {
@@ -43,8 +43,8 @@ public class ExitCallback implements CommandResultHandler {
 			}
 			}
 			return true;
-		} catch (ae e) {
-			owner.log2.a("OnLogCallback fail", e);
+		} catch (JsonSyntaxException e) {
+			owner.controllerLog.error("OnLogCallback fail", e);
 			return false;
 		} catch (InterruptedException e) {
 			e.printStackTrace();

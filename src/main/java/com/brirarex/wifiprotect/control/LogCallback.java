@@ -1,6 +1,6 @@
 package com.brirarex.wifiprotect.control;
 
-import com.a.a.ae;
+import com.google.gson.JsonSyntaxException;
 import com.brirarex.wifiprotect.json.result.LogCommand;
 
 public class LogCallback implements CommandResultHandler {
@@ -13,32 +13,32 @@ public class LogCallback implements CommandResultHandler {
 	@Override
 	public boolean handleJson(String json) {
 		try {
-			LogCommand logCommand = (LogCommand) owner.jsonCodec.a(json,
+			LogCommand logCommand = owner.jsonCodec.fromJson(json,
 					LogCommand.class);
 			if (logCommand == null) {
 				return false;
 			}
 			switch (logCommand.getLevel()) {
 			case 0: {
-				owner.wifiLog.a(logCommand.getLog());
+				owner.wifiLog.error(logCommand.getLog());
 				break;
 			}
 			case 1: {
-				owner.wifiLog.c(logCommand.getLog());
+				owner.wifiLog.debug(logCommand.getLog());
 				break;
 			}
 			case 2: {
-				owner.wifiLog.d(logCommand.getLog());
+				owner.wifiLog.warn(logCommand.getLog());
 				break;
 			}
 			case 3: {
-				owner.wifiLog.b((Object) logCommand.getLog());
+				owner.wifiLog.info(logCommand.getLog());
 				break;
 			}
 			}
 			return true;
-		} catch (ae ex) {
-			owner.log2.a("OnLogCallback fail", ex);
+		} catch (JsonSyntaxException ex) {
+			owner.controllerLog.error("OnLogCallback fail", ex);
 			return false;
 		}
 	}

@@ -6,14 +6,14 @@ import com.brirarex.wifiprotect.service.WifiProtectService;
 import com.brirarex.wifiprotect.json.command.Command;
 import com.brirarex.wifiprotect.json.result.ModeSwitch;
 
-import b.a.a.l;
+import org.apache.log4j.Logger;
 
 /**
  * Runs device detection in-process with a ping scanner instead of the
  * wifiprotect shell process.
  */
 public class ModeManager extends BaseDetector {
-	l log3 = l.a(ModeManager.class);
+	Logger managerLog = Logger.getLogger(ModeManager.class);
 	SparseArray handlers;
 	DeviceScanner scanner;
 
@@ -29,7 +29,7 @@ public class ModeManager extends BaseDetector {
 	    try {
 		scanner.join();
 	    } catch (InterruptedException e) {
-		log3.d(e);
+		managerLog.warn(e);
 	    }
 	}
 	return true;
@@ -43,7 +43,7 @@ public class ModeManager extends BaseDetector {
 	@Override
 	public boolean handleCommand(Command command) {
 		if (command == null) {
-			log3.b((Object) "error send command, command is null");
+			managerLog.info("error send command, command is null");
 			return false;
 		}
 		boolean result = false;
@@ -52,7 +52,7 @@ public class ModeManager extends BaseDetector {
 		if (handler != null) {
 			result = handler.handle(command);
 		} else {
-			log3.d("Can't handle command " + command.getCommandType());
+			managerLog.warn("Can't handle command " + command.getCommandType());
 		}
 		return result;
 	}

@@ -5,11 +5,11 @@ import java.net.InetAddress;
 import java.util.Iterator;
 import java.util.List;
 
-import b.a.a.l;
+import org.apache.log4j.Logger;
 
 public class PingWorker extends Thread {
-	l log = l
-			.a(PingWorker.class);
+	Logger log = Logger
+			.getLogger(PingWorker.class);
 	private List hosts;
 	float progress = 0;
 	boolean finished = false;
@@ -34,7 +34,7 @@ public class PingWorker extends Thread {
 					ArpScanner.reachable.add(host);
 				}
 			} catch (IOException e) {
-				log.d(e);
+				log.warn(e);
 			}
 			progress += 1 / (float) (totalCount);
 		}

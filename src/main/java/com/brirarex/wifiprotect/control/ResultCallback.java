@@ -1,6 +1,6 @@
 package com.brirarex.wifiprotect.control;
 
-import com.a.a.ae;
+import com.google.gson.JsonSyntaxException;
 
 public class ResultCallback implements CommandResultHandler {
 	final ShellController owner;
@@ -12,13 +12,13 @@ public class ResultCallback implements CommandResultHandler {
 	@Override
 	public boolean handleJson(String json) {
 		if (!json.startsWith("{")) {
-			owner.log2.c(json);
+			owner.controllerLog.debug(json);
 			return true;
 		}
 		try {
 			return owner.dispatchJson(json);
-		} catch (ae e) {
-			owner.log2.d("Unexpected result: " + json);
+		} catch (JsonSyntaxException e) {
+			owner.controllerLog.warn("Unexpected result: " + json);
 			return false;
 		}
 	}

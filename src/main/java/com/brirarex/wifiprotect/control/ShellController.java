@@ -8,12 +8,12 @@ import com.brirarex.wifiprotect.json.command.Command;
 import java.io.File;
 import java.io.IOException;
 
-import b.a.a.l;
+import org.apache.log4j.Logger;
 
 public class ShellController extends BaseDetector {
-	l log2 = l.a(ShellController.class);
+	Logger controllerLog = Logger.getLogger(ShellController.class);
 	// receives the log lines reported by the wifiprotect process
-	l wifiLog = l.b("wifiprotect");
+	Logger wifiLog = Logger.getLogger("wifiprotect");
 	private ShellSession shell;
 
 	@Override
@@ -24,7 +24,7 @@ public class ShellController extends BaseDetector {
 		try {
 			String cmd = service.getFilesDir().getCanonicalPath()
 					+ File.separator + "wifiprotect";
-			log2.c(cmd);
+			controllerLog.debug(cmd);
 			shell = new ShellSession();
 			shell.setLogDir(service.getExternalFilesDir("Logs")
 					+ File.separator);
@@ -38,12 +38,12 @@ public class ShellController extends BaseDetector {
 					}
 					return false;
 				}
-				log2.b((Object) "Start wifiprotect failed!");
+				controllerLog.info("Start wifiprotect failed!");
 				shell.close();
 			}
 			StatService.onEvent(service, "StartShell", "Fail", 1);
 		} catch (IOException e) {
-			log2.a("start wifiprotect fail", e);
+			controllerLog.error("start wifiprotect fail", e);
 		}
 		return false;
 	}
@@ -64,14 +64,14 @@ public class ShellController extends BaseDetector {
 	@Override
 	public boolean handleCommand(Command command) {
 		if (!isActive()) {
-			log2.b((Object) "error send command, wifiprotect not start");
+			controllerLog.info("error send command, wifiprotect not start");
 			return false;
 		} else if (command == null) {
-			log2.b((Object) "error send command, command is null");
+			controllerLog.info("error send command, command is null");
 			return false;
 		} else {
-			String json = jsonCodec.a(command);
-			log2.c("Send command:" + json);
+			String json = jsonCodec.toJson(command);
+			controllerLog.debug("Send command:" + json);
 			boolean success = shell.execute(json);
 			LocalCommandHandler handler = (LocalCommandHandler) commandHandlers
 					.get(command.getCommandType());
@@ -83,7 +83,7 @@ public class ShellController extends BaseDetector {
 			if (!success && handler != null) {
 				handler.onCommandResult(command);
 			}else if(!success){
-				log2.b((Object) ("Send command " + json + " failed."));
+				controllerLog.info("Send command " + json + " failed.");
 			}
 			return success;
 		}

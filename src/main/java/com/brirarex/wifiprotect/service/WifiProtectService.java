@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.apache.a.l;
+import org.apache.log4j.Logger;
 
 public class WifiProtectService extends Service {
     public class ServiceBinder extends Binder {
@@ -51,11 +51,11 @@ public class WifiProtectService extends Service {
         @Override
         public void handleMessage(Message msg) {
             if (msg == null) {
-                logger.a("handleMessage msg is null");
+                logger.error("handleMessage msg is null");
                 return;
             }
 
-            logger.b("Service handle msg: " + msg.what);
+            logger.info("Service handle msg: " + msg.what);
             switch (msg.what) {
                 case 1: // 开始扫描
                     if (scanManager == null) {
@@ -71,7 +71,7 @@ public class WifiProtectService extends Service {
                 case 3: // 发送命令
                     Command cmd = (Command) msg.obj;
                     if (scanManager == null) {
-                        logger.c("null manager object, try to start it");
+                        logger.debug("null manager object, try to start it");
 
                         if (scanManager == null) {
                             scanManager = new ScanManager(WifiProtectService.this);
@@ -81,14 +81,14 @@ public class WifiProtectService extends Service {
                     if (cmd != null) {
                         scanManager.sendCommand(cmd);
                     } else {
-                        logger.a("null command to send.");
+                        logger.error("null command to send.");
                     }
                     break;
             }
         }
     }
 
-    l logger;
+    Logger logger;
 
     private boolean isFirstTime = true;
 
@@ -107,34 +107,34 @@ public class WifiProtectService extends Service {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (action.equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
-                logger.b("NETWORK_STATE_CHANGED_ACTION");
+                logger.info("NETWORK_STATE_CHANGED_ACTION");
                 //忽略第一次开启
                 if (isFirstTime) {
-                    logger.b("mIsFirstTime = true");
+                    logger.info("mIsFirstTime = true");
                     isFirstTime = false;
                     return;
                 }
                 NetworkInfo info = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
                 if (info.isConnected()) {
-                    logger.b("Wifi is connected.");
-                    logger.b("Wifi is connected, start scan.");
+                    logger.info("Wifi is connected.");
+                    logger.info("Wifi is connected, start scan.");
                     sendMessage(1);
                 } else {
-                    logger.b("Wifi is disconnected, stop scan.");
+                    logger.info("Wifi is disconnected, stop scan.");
                 }
 
             } else if (action.equals(Intent.ACTION_TIME_TICK)) {
-                logger.b("Intent.ACTION_TIME_TICK");
+                logger.info("Intent.ACTION_TIME_TICK");
                 ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                 boolean serviceAlive = false;
                 for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
                     if ("com.brirarex.wifiprotect.service.WifiProtectService".equalsIgnoreCase(service.service.getClassName())) {
-                        logger.b("service alive");
+                        logger.info("service alive");
                         serviceAlive = true;
                     }
                 }
                 if (!serviceAlive) {
-                    logger.b("service not alive, restart.");
+                    logger.info("service not alive, restart.");
                     context.startService(new Intent(context, WifiProtectService.class));
                 }
             }
@@ -193,7 +193,7 @@ public class WifiProtectService extends Service {
     }
 
     public void onWifiprotectExit() {
-        logger.b("wifiprotect exit.");
+        logger.info("wifiprotect exit.");
         sendMessage(2);
     }
 
@@ -207,15 +207,15 @@ public class WifiProtectService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        logger.b("Service onBind.");
+        logger.info("Service onBind.");
         return binder;
     }
 
     @Override
     public void onCreate() {
         AppInitializer.init(this);
-        logger = l.a(WifiProtectService.class);
-        logger.b("Service onCreate.");
+        logger = Logger.getLogger(WifiProtectService.class);
+        logger.info("Service onCreate.");
         StatService.onEvent(this, "Service", "Start", 1);
         HandlerThread thread = new HandlerThread("ServiceStartArguments",
                 Process.THREAD_PRIORITY_DEFAULT);
@@ -246,7 +246,7 @@ public class WifiProtectService extends Service {
 
     @Override
     public void onDestroy() {
-        logger.b("Service onDestroy.");
+        logger.info("Service onDestroy.");
         StatService.onEvent(this, "Service", "Destroy", 1);
         sendMessage(2);
         handler.getLooper().quitSafely();
@@ -255,7 +255,7 @@ public class WifiProtectService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        logger.b("Service onStartCommand.");
+        logger.info("Service onStartCommand.");
         if (intent == null) {
             return Service.START_STICKY;
         }

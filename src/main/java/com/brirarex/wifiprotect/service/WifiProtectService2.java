@@ -7,26 +7,26 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import org.apache.a.l;
+import org.apache.log4j.Logger;
 
 public class WifiProtectService2 extends Service {
     private class ConnectionWatcher implements ServiceConnection {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            logger.c("Binded to service1");
+            logger.debug("Binded to service1");
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            logger.c("Disconnected to service1");
+            logger.debug("Disconnected to service1");
 
             startService(new Intent(WifiProtectService2.this, WifiProtectService.class));
             bindService(new Intent(WifiProtectService2.this, WifiProtectService.class), connection, Context.BIND_IMPORTANT);
         }
     }
 
-    private static final l logger = l.a(WifiProtectService2.class);
+    private static final Logger logger = Logger.getLogger(WifiProtectService2.class);
 
     private ConnectionWatcher connection;
 
