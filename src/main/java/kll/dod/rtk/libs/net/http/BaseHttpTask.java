@@ -23,9 +23,9 @@ public abstract class BaseHttpTask {
         return config;
     }
 
-    protected void recordError(int retryCount, Exception e) {
+    protected void recordError(int errorCode, Exception e) {
         if (stats != null) {
-            stats.setRetryCount(retryCount);
+            stats.setErrorCode(errorCode);
             stats.setError(e);
         }
     }

@@ -9,7 +9,7 @@ public class TaskStats {
     private long startTime = -1;//连接开始毫秒数
     private long endTime = -1;//连接结束毫秒数
     private long elapsedTime = -1;//连接耗时
-    private int retryCount = 0;//重试次数
+    private int errorCode = 0;//错误码
     private int statusCode;//http状态码
     private Exception error;//异常
     private long connectTime = -1;//连接服务器耗时
@@ -47,12 +47,12 @@ public class TaskStats {
         this.cached = cached;
     }
 
-    public int getRetryCount() {
-        return retryCount;
+    public int getErrorCode() {
+        return errorCode;
     }
 
-    public void setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 
     public void setStartTime(long startTime) {
