@@ -75,7 +75,7 @@ public class RequestConfig {
         return charset == null ? "UTF-8" : charset;
     }
 
-    public String getHost2() {
+    public String getHost() {
         String host = "";
         try {
             URI uri = new URI(url);
@@ -109,7 +109,7 @@ public class RequestConfig {
         boolean result = false;
         try {
             DnsResolver resolver = new DnsResolver("223.5.5.5");
-            String name = getHost2();
+            String name = getHost();
             DnsQuestion question = new DnsQuestion(name);
             byte[] ip = resolver.resolve(question).getAddress();
             InetAddress address = InetAddress.getByAddress(ip);
