@@ -40,7 +40,7 @@ public class HttpClientFactory {
         StringBuilder result = null;
         if (userAgent == null) {
             try {
-                String CHROME = "Safari/533.1";
+                String SAFARI = "Safari/533.1";
                 String WEBKIT = "AppleWebkit/533.1 (KHTML, like Gecko)";
                 String MOZILLA = "Mozilla/5.0";
                 String ANDROID_VERSION = Build.VERSION.RELEASE;
@@ -60,7 +60,7 @@ public class HttpClientFactory {
                 result.append(Build.ID);
 
                 result.append(") ").append(WEBKIT);
-                result.append(" ").append(SAFARI_VERSION).append(" ").append(CHROME);
+                result.append(" ").append(SAFARI_VERSION).append(" ").append(SAFARI);
                 userAgent = result.toString();
             } catch (Throwable e) {
                 return "";
