@@ -10,7 +10,7 @@ import kll.dod.rtk.libs.core.util.RandomUtils;
 import kll.dod.rtk.libs.core.comm.net.NetworkUtils;
 
 public class ReportChannel {
-    private static final String appKey = SdkConfig.getServerHost();
+    private static final String serverHost = SdkConfig.getServerHost();
 
     private Context context;
 
@@ -26,16 +26,16 @@ public class ReportChannel {
         }
         try {
             if (protocol.equals("udp")) {
-                UdpSender.send(obj, appKey, 5002);
+                UdpSender.send(obj, serverHost, 5002);
             } else if (protocol.equals("tcp")) {
-                TcpSender.send(obj, appKey, 5002);
+                TcpSender.send(obj, serverHost, 5002);
             }
         } catch (Throwable ex) {
         }
     }
 
     boolean switchToTcp() {
-        if (ArrayUtils.isEmpty(new String[]{appKey})) {
+        if (ArrayUtils.isEmpty(new String[]{serverHost})) {
             return false;
         }
         int pro = RandomUtils.nextInt(100);
