@@ -93,7 +93,7 @@ public abstract class HttpTask extends BaseHttpTask {
             // Stop without reading a response once finish() has been called
             if (!running) {
                 return;
-            } else if (connection.getResponseCode() < 200 || connection.getResponseCode() >= 300) {
+            } else if (connection.getResponseCode() < HttpURLConnection.HTTP_OK || connection.getResponseCode() >= HttpURLConnection.HTTP_MULT_CHOICE) {
                 in = connection.getErrorStream();
             } else {
                 in = connection.getInputStream();
@@ -101,19 +101,19 @@ public abstract class HttpTask extends BaseHttpTask {
             // Each getter is guarded on its own, so one failure leaves the other stats filled.
             try {
                 stats.setResponseCode(connection.getResponseCode());
-            } catch (Throwable th5) {
+            } catch (Throwable th) {
             }
             try {
                 stats.setResponseMessage(connection.getResponseMessage());
-            } catch (Throwable th6) {
+            } catch (Throwable th) {
             }
             try {
                 stats.setHeaderFields(connection.getHeaderFields());
-            } catch (Throwable th7) {
+            } catch (Throwable th) {
             }
             try {
                 stats.setContentLength(connection.getContentLength());
-            } catch (Throwable th8) {
+            } catch (Throwable th) {
             }
             try {
                 String encoding = connection.getContentEncoding();
@@ -122,7 +122,7 @@ public abstract class HttpTask extends BaseHttpTask {
                 if (!(StringChecks.isAnyEmpty(new String[]{encoding}) || !encoding.toLowerCase(Locale.US).contains("gzip") || in == null)) {
                     in = new GZIPInputStream(in);
                 }
-            } catch (Throwable th9) {
+            } catch (Throwable th) {
             }
             // getErrorStream() returns null when there is no error body, so such a status ends in
             // the -99 path.
@@ -148,37 +148,37 @@ public abstract class HttpTask extends BaseHttpTask {
             } else {
                 throw new NullPointerException("InputStream is null");
             }
-        } catch (ConnectTimeoutException e2) {
+        } catch (ConnectTimeoutException e) {
             // HttpHostConnectException is a SocketException subclass, so its catch must stay above
             // that one. Anything unmatched is recorded as -99.
-            recordError(-100, e2);
-        } catch (SocketTimeoutException e3) {
-            recordError(-102, e3);
-        } catch (UnknownHostException e4) {
-            recordError(-103, e4);
-        } catch (HttpHostConnectException e5) {
-            recordError(-104, e5);
-        } catch (SocketException e6) {
-            recordError(-105, e6);
-        } catch (Exception e7) {
-            recordError(-99, e7);
+            recordError(-100, e);
+        } catch (SocketTimeoutException e) {
+            recordError(-102, e);
+        } catch (UnknownHostException e) {
+            recordError(-103, e);
+        } catch (HttpHostConnectException e) {
+            recordError(-104, e);
+        } catch (SocketException e) {
+            recordError(-105, e);
+        } catch (Exception e) {
+            recordError(-99, e);
         } finally {
             try {
                 if (connection != null) {
                     connection.disconnect();
                 }
-            } catch (Throwable th10) {
+            } catch (Throwable th) {
             }
             if (bytes != null) {
                 try {
                     bytes.close();
-                } catch (Throwable th11) {
+                } catch (Throwable th) {
                 }
             }
             if (in != null) {
                 try {
                     in.close();
-                } catch (Throwable th12) {
+                } catch (Throwable th) {
                 }
             }
         }
