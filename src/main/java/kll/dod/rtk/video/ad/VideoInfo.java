@@ -90,17 +90,17 @@ public class VideoInfo extends BaseAd {
 		if (config == null) {
 			loadConfig(ctx);
 		}
-		JSONArray job = null;
-		job = JsonUtil.getJSONArray(config, "110", (JSONArray) null);
-		if (job != null) {
+		JSONArray array = null;
+		array = JsonUtil.getJSONArray(config, "110", (JSONArray) null);
+		if (array != null) {
 			flag110 = true;
 		}
-		job = JsonUtil.getJSONArray(config, "111", (JSONArray) null);
-		if (job != null) {
+		array = JsonUtil.getJSONArray(config, "111", (JSONArray) null);
+		if (array != null) {
 			flag111 = true;
 		}
-		job = JsonUtil.getJSONArray(config, "112", (JSONArray) null);
-		if (job != null) {
+		array = JsonUtil.getJSONArray(config, "112", (JSONArray) null);
+		if (array != null) {
 			flag112 = true;
 		}
 	}
