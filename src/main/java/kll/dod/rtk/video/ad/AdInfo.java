@@ -5,6 +5,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import android.text.format.DateUtils;
+
 import kll.dod.rtk.core.strings.StreamUtils;
 import kll.dod.rtk.libs.base.cache.Cacheable;
 import kll.dod.rtk.libs.base.net.http.download.DownloadRequest;
@@ -18,10 +20,7 @@ public class AdInfo implements Cacheable {
 
   private ProgressListener listener;
   private DownloadRequest localSource;
-  /**
-   * 86400000 ms is 24 hours.
-   */
-  private long cacheTime = 86400000L;
+  private long cacheTime = DateUtils.DAY_IN_MILLIS;
 
   private final String idKey = "id";
   private final String nameKey = "name";
