@@ -157,15 +157,15 @@ class HttpConnector {
 						for (Iterator keys = multiValueHeaders.entrySet()
 								.iterator(); keys.hasNext();) {
 							Map.Entry headersEntity = (Map.Entry) keys.next();
-							String headKeyList[] = (String[]) headersEntity
+							String headerValues[] = (String[]) headersEntity
 									.getValue();
 							String headerKey = (String) headersEntity.getKey();
 							if (!TextUtils.isEmpty(headerKey)
-									&& headKeyList != null
-									&& headKeyList.length > 0) {
-								for (int i = 0; i < headKeyList.length; i++) {
+									&& headerValues != null
+									&& headerValues.length > 0) {
+								for (int i = 0; i < headerValues.length; i++) {
 									connection.addRequestProperty(headerKey,
-											headKeyList[i]);
+											headerValues[i]);
 								}
 							}
 						}
@@ -244,17 +244,17 @@ class HttpConnector {
 
 						// The whole body is buffered in memory in 10 KB reads, then decoded as
 						// UTF-8.
-						int tempSize = 10 * 1024;
+						int bufferSize = 10 * 1024;
 
 						// 将数据流存入字节数组
-						inputStream = new BufferedInputStream(connection.getInputStream(), tempSize);
+						inputStream = new BufferedInputStream(connection.getInputStream(), bufferSize);
 
 						int byteRead = -1;
-						byte[] baf = new byte[tempSize];
-						outputStream = new ByteArrayOutputStream(tempSize);
+						byte[] buffer = new byte[bufferSize];
+						outputStream = new ByteArrayOutputStream(bufferSize);
 
-						while ((byteRead = inputStream.read(baf)) != -1) {
-							outputStream.write(baf, 0, byteRead);
+						while ((byteRead = inputStream.read(buffer)) != -1) {
+							outputStream.write(buffer, 0, byteRead);
 						}
 
 						byte[] arrays = outputStream.toByteArray();
@@ -330,13 +330,12 @@ class HttpConnector {
 			c = context.getContentResolver().query(preferApnUri, null, null,
 					null, null);
 			if (c != null && c.moveToFirst()) {
-				String pNode = c.getString(c.getColumnIndex("proxy"));
-				int pPort = c.getInt(c.getColumnIndex("port"));
-				if (!TextUtils.isEmpty(pNode) && pPort > 0) {
-					log.debug("setProxy -- proxy:" + pNode + "| port:" + pPort);
-					Proxy proxy = new Proxy(Proxy.Type.HTTP,
-							new InetSocketAddress(pNode, pPort));
-					return proxy;
+				String proxyHost = c.getString(c.getColumnIndex("proxy"));
+				int proxyPort = c.getInt(c.getColumnIndex("port"));
+				if (!TextUtils.isEmpty(proxyHost) && proxyPort > 0) {
+					log.debug("setProxy -- proxy:" + proxyHost + "| port:" + proxyPort);
+					return new Proxy(Proxy.Type.HTTP,
+							new InetSocketAddress(proxyHost, proxyPort));
 				}
 			}
 		} catch (Exception e) {
@@ -355,9 +354,9 @@ class HttpConnector {
 	public boolean isWifiConnected(Context context) {
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo workInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-		if (workInfo != null) {
-			return workInfo.isConnected();
+		NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		if (networkInfo != null) {
+			return networkInfo.isConnected();
 		} else {
 			return false;
 		}
