@@ -51,14 +51,14 @@ public class RequestDispatcher {
 	}
 
 	private HttpResponse request(RequestBody body, String url,
-			ResponseListener listener, String method, boolean async, String tag) {
+			ResponseListener listener, String method, boolean sync, String tag) {
 		RequestInfo info = new RequestInfo();
 		info.setTag(tag);
 		info.setUrl(url);
 		info.setContext(context);
 		info.setListener(listener);
 		info.setMethod(method);
-		info.setAsync(async);
+		info.setSync(sync);
 		info.setBody(body);
 		// Both timeouts are 0 unless set, and RequestInfo ignores values that are not positive, so
 		// the 20000 ms defaults apply.
@@ -78,7 +78,7 @@ public class RequestDispatcher {
 	private HttpResponse dispatch(RequestInfo requestInfo) {
 		HttpResponse response = null;
 		RequestTask task = new RequestTask(requestInfo);
-		if (requestInfo.isAsync()) {
+		if (requestInfo.isSync()) {
 			response = task.getResponse();
 		} else {
 			if (executor != null && !executor.isShutdown()) {

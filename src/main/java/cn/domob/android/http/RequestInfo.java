@@ -11,7 +11,7 @@ public class RequestInfo {
 	private String url;
 	private Context context;
 	private ResponseListener listener;
-	private boolean async;
+	private boolean sync;
 	private String method;
 	private String tag;
 	private int connectTimeout;
@@ -21,11 +21,11 @@ public class RequestInfo {
 	private Map headers;
 
 	/**
-	 * Defaults: GET, not async, 20000 ms for both connect and read timeouts.
+	 * Defaults: GET, not sync, 20000 ms for both connect and read timeouts.
 	 */
 	public RequestInfo() {
 		method = "GET";
-		async = false;
+		sync = false;
 		connectTimeout = 20000;
 		readTimeout = 20000;
 	}
@@ -66,12 +66,12 @@ public class RequestInfo {
 		return this;
 	}
 
-	public boolean isAsync() {
-		return async;
+	public boolean isSync() {
+		return sync;
 	}
 
-	public RequestInfo setAsync(boolean async) {
-		this.async = async;
+	public RequestInfo setSync(boolean sync) {
+		this.sync = sync;
 		return this;
 	}
 
