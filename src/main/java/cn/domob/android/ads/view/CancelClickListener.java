@@ -12,8 +12,8 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 	 */
 	final AdDialogHost owner;
 	
-	CancelClickListener(AdDialogHost o) {
-		owner = o;
+	CancelClickListener(AdDialogHost host) {
+		owner = host;
 	}
 	
 	/**

@@ -12,8 +12,8 @@ class RetryClickListener implements DialogInterface.OnClickListener {
 	 */
 	final AdDialogHost owner;
 	
-	RetryClickListener(AdDialogHost o) {
-		owner = o;
+	RetryClickListener(AdDialogHost host) {
+		owner = host;
 	}
 	
 	/**
