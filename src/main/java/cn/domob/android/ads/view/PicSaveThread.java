@@ -36,9 +36,7 @@ import cn.domob.android.ads.upload.BitmapUploader;
 				return;
 			}
 
-			String path = picPath;
-			
-			Bitmap raw = BitmapFactory.decodeFile(path);
+			Bitmap raw = BitmapFactory.decodeFile(picPath);
 			long size = new File(picPath).length();
 
 			AdDialogHost.log.debug("The size of pic taken =" + size);
