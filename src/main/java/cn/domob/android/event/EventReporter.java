@@ -49,7 +49,7 @@ public class EventReporter {
 	}
 
 	public void reportEvent(RequestDispatcher dispatcher, AdDetail adDetail,
-			HashMap p) {
+			HashMap extraParams) {
 
 		// adDetail must be non-null; an empty report URL or a missing dispatcher drops the report
 		// with only a warning.
@@ -58,7 +58,7 @@ public class EventReporter {
 			return;
 		}
 
-		Map params = EventParams.buildParams((Context) contextRef.get(), appId, publisherId, p, adDetail, "event_report");
+		Map params = EventParams.buildParams((Context) contextRef.get(), appId, publisherId, extraParams, adDetail, "event_report");
 		log.info("Event report urls: " + adDetail.getReportUrl() );
 		dispatcher.post(adDetail.getReportUrl(), new RequestBody(params), null);
 
