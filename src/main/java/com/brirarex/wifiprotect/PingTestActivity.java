@@ -86,7 +86,7 @@ public class PingTestActivity extends DonatableActivity {
         TextView speedText = (TextView) findViewById(txtId);
         speedText.setText(speed + "ms");
     }
-    public void resetDonateButtons() {
+    public void updatePingCounts() {
         lostPercentText.setText(String.format("%.1f%%", (1.0F - (float)receivedCount/sentCount) * 100.0));
         pingSentText.setText(Long.toString(sentCount));
         pingReceivedText.setText(Long.toString(receivedCount));
@@ -264,7 +264,7 @@ public class PingTestActivity extends DonatableActivity {
         }
 
         protected void handleProgress(Integer... values) {
-            resetDonateButtons();
+            updatePingCounts();
             updateSpeedBar(values[1], values[2]);
             avgLatency = (avgLatency * values[1] + values[2]) / (values[1]+1);
             updateAverage();
