@@ -63,8 +63,8 @@ public class ToutiaoRecyclerViewAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        bindViewHolder((BaseViewHolder)holder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindViewHolder((BaseViewHolder)holder, position);
     }
 
     public void bindViewHolder(final BaseViewHolder holder, int position) {

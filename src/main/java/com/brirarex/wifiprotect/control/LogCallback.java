@@ -6,8 +6,8 @@ import com.brirarex.wifiprotect.json.result.LogCommand;
 public class LogCallback implements CommandResultHandler {
 	final ShellController owner;
 
-	public LogCallback(final ShellController app) {
-		owner = app;
+	public LogCallback(final ShellController shellController) {
+		owner = shellController;
 	}
 
 	@Override

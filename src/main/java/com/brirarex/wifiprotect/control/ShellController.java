@@ -89,8 +89,8 @@ public class ShellController extends BaseDetector {
 		}
 	}
 
-	public ShellController(final WifiProtectService service2) {
-		super(service2);
+	public ShellController(final WifiProtectService service) {
+		super(service);
 		resultHandlers.put(32, new LogCallback(this));
 		resultHandlers.put(33, new ExitCallback(this));
 	}
