@@ -27,8 +27,6 @@ import com.brirarex.wifiprotect.data.Device;
 import com.brirarex.wifiprotect.json.command.Command;
 import com.brirarex.wifiprotect.json.result.DetectDeviceProgress;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
