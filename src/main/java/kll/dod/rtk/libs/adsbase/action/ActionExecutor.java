@@ -37,7 +37,7 @@ public final class ActionExecutor extends ArgsCommand
                     }
                 }
             }
-            String uri = JsonUtils.optString(params, "", (String) null);
+            String uri = JsonUtils.optString(params, "", null);
             if (uri == null) {
                 return createResult(2);
             }
@@ -48,12 +48,12 @@ public final class ActionExecutor extends ArgsCommand
             int flags = JsonUtils.optInt(params, "", 0);
             TrackInfo trackInfo = new TrackInfo();
             try {
-                JSONObject trackJson = JsonUtils.optJSONObject(params, "", (JSONObject) null);
+                JSONObject trackJson = JsonUtils.optJSONObject(params, "", null);
                 if (trackJson != null) {
-                    String showUrl = JsonUtils.optString(trackJson, "", (String) null);
-                    String clickUrl = JsonUtils.optString(trackJson, "", (String) null);
-                    String startUrl = JsonUtils.optString(trackJson, "", (String) null);
-                    String finishUrl = JsonUtils.optString(trackJson, "", (String) null);
+                    String showUrl = JsonUtils.optString(trackJson, "", null);
+                    String clickUrl = JsonUtils.optString(trackJson, "", null);
+                    String startUrl = JsonUtils.optString(trackJson, "", null);
+                    String finishUrl = JsonUtils.optString(trackJson, "", null);
                     trackInfo.setShowUrl(showUrl);
                     trackInfo.setClickUrl(clickUrl);
                     trackInfo.setStartUrl(startUrl);

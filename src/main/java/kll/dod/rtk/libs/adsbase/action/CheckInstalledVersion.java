@@ -22,11 +22,11 @@ public final class CheckInstalledVersion extends ArgsCommand
             if (context == null) {
                 return createResult(3);
             }
-            String packageName = JsonUtils.optString(params, "", (String) null);
+            String packageName = JsonUtils.optString(params, "", null);
             if (packageName == null) {
                 return createResult(2);
             }
-            String version = JsonUtils.optString(params, "", (String) null);
+            String version = JsonUtils.optString(params, "", null);
             JSONObject response = createResult(0);
             JSONObject resultData = new JSONObject();
             resultData.put("", AppUtils.isInstalledVersion(context, packageName, JsonUtils.optInt(params, "", 0), version) ? 1 : 0);

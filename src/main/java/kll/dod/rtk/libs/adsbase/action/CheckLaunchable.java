@@ -22,7 +22,7 @@ public final class CheckLaunchable extends ArgsCommand
             if (context == null) {
                 return createResult(3);
             }
-            String packageName = JsonUtils.optString(params, "", (String) null);
+            String packageName = JsonUtils.optString(params, "", null);
             if (packageName == null) {
                 return createResult(2);
             }
