@@ -4,69 +4,56 @@ import libs.adsbase.AdStrings;
 
 public class StringFacade {
     public static String getText01() {
-        String ret = AdStrings.getStringUpperV();
-        return ret;
+        return AdStrings.getStringUpperV();
     }
 
     public static String getText02() {
-        String ret = AdStrings.getStringLowerN();
-        return ret;
+        return AdStrings.getStringLowerN();
     }
 
     public static String getText03() {
-        String ret = AdStrings.getStringLowerAs();
-        return ret;
+        return AdStrings.getStringLowerAs();
     }
 
     public static String getText04() {
-        String ret = AdStrings.getStringUpperU();
-        return ret;
+        return AdStrings.getStringUpperU();
     }
 
     public static String getText05() {
-        String ret = AdStrings.getStringLowerL();
-        return ret;
+        return AdStrings.getStringLowerL();
     }
 
 
     public static String getText06() {
-        String ret = AdStrings.getStringLowerT();
-        return ret;
+        return AdStrings.getStringLowerT();
     }
 
     public static String getText07() {
-        String ret = AdStrings.getStringUpperE();
-        return ret;
+        return AdStrings.getStringUpperE();
     }
 
     public static String getText08() {
-        String ret = AdStrings.getStringUpperF();
-        return ret;
+        return AdStrings.getStringUpperF();
     }
 
     public static String getText09() {
-        String ret = AdStrings.getStringLowerX();
-        return ret;
+        return AdStrings.getStringLowerX();
     }
 
     public static String getText10() {
-        String ret = AdStrings.getStringUpperS();
-        return ret;
+        return AdStrings.getStringUpperS();
     }
 
     public static String getText11() {
-        String ret = AdStrings.getStringUpperG();
-        return ret;
+        return AdStrings.getStringUpperG();
     }
 
 
     public static String getText12() {
-        String ret = AdStrings.getStringUpperD();
-        return ret;
+        return AdStrings.getStringUpperD();
     }
 
     public static String getText13() {
-        String ret = AdStrings.getStringLowerM();
-        return ret;
+        return AdStrings.getStringLowerM();
     }
 }

@@ -56,8 +56,7 @@ final class ScrollAnimator implements Runnable {
                 // toY.
                 long normalizedTime = (1000 * (System.currentTimeMillis() - startTime)) / targetDuration;
                 normalizedTime = Math.max(Math.min(normalizedTime, 1000), 0);
-                float proposedFloat = distance;
-                int deltaY = Math.round(interpolator.getInterpolation(normalizedTime / 1000f) * proposedFloat);
+                int deltaY = Math.round(interpolator.getInterpolation(normalizedTime / 1000f) * distance);
                 currentY = fromY - deltaY;
                 view.scrollTo(0, currentY);
             }
