@@ -58,12 +58,12 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
 			// Groups are cut from the right. For "1234567.89": (7-1)/3+1 = 3 groups, "567", "234",
 			// "1", giving "1,234,567.89". Any exception, such as null input, returns the input
 			// unchanged.
-			int parsIter = ((parts[0].length() - 1) / 3) + 1;
-			for (int i = 0; i < parsIter; i++) {
+			int groupCount = ((parts[0].length() - 1) / 3) + 1;
+			for (int i = 0; i < groupCount; i++) {
 				int len = parts[0].length() - i * 3;
-				int len2 = len - 3 > 0 ? len - 3 : 0;
-				sb.insert(0, parts[0].substring(len2, len));
-				if (i != parsIter - 1) {
+				int start = len - 3 > 0 ? len - 3 : 0;
+				sb.insert(0, parts[0].substring(start, len));
+				if (i != groupCount - 1) {
 					sb.insert(0, ",");
 				}
 			}

@@ -36,9 +36,9 @@ public abstract interface AdController {
 
     AdResult launchActivity(AdSlotList slot_list);
 
-    AdResult handleUnsupported(AdSizedSlot sized_band);
+    AdResult handleUnsupported(AdSizedSlot sizedSlot);
 
-    AdResult showDialog(AdSizedSlot sized_band);
+    AdResult showDialog(AdSizedSlot sizedSlot);
 
     Activity getActivity();
 

@@ -9,5 +9,5 @@ import org.json.JSONObject;
 
 public interface JsonSourceFactory extends Serializable {
 
-    JsonSource create(int data_f, int request, int result_msg, AdController handle_f, AdExecutor slot_list, JSONObject custom);
+    JsonSource create(int data_f, int request, int result_msg, AdController controller, AdExecutor executor, JSONObject custom);
 }
