@@ -149,7 +149,7 @@ public class SystemBarTint {
 
 	static {
 		// SystemProperties is reached through reflection. Any failure leaves hwMainKeys null.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try {
 				Class<?> sp = Class.forName("android.os.SystemProperties");
 				Method get = sp.getDeclaredMethod("get", String.class);

@@ -245,8 +245,8 @@ public class AdDisplayAdapter implements AdController {
                     adIntent = new Intent(this.activity, AdActivity.class);
                 } else {
                     adIntent = new Intent(this.appContext, AdActivity.class);
-                    // FLAG_ACTIVITY_NEW_TASK, needed when starting from a non-activity context
-                    adIntent.addFlags(268435456);
+                    // needed when starting from a non-activity context
+                    adIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 adIntent.putExtra(AdSlot.EXTRA_KEY, request);
                 getContextOrActivity().startActivity(adIntent);
@@ -258,7 +258,7 @@ public class AdDisplayAdapter implements AdController {
     }
 
     @Override
-    public AdResult handleUnsupported(AdSizedSlot sized_band) {
+    public AdResult handleUnsupported(AdSizedSlot sizedSlot) {
         return AdResult.UnSupport;
     }
 
@@ -273,25 +273,25 @@ public class AdDisplayAdapter implements AdController {
     }
 
     @Override
-    public AdResult showDialog(AdSizedSlot sized_band) {
+    public AdResult showDialog(AdSizedSlot sizedSlot) {
         try {
             if (this.activity == null) {
                 return AdResult.Exception;
             }
             try {
                 if (this.request != null) {
-                    if ((this.request.getRequestParams() != null) && (sized_band.getRequestParams() == null)) {
-                        sized_band.setRequestParams(this.request.getRequestParams());
+                    if ((this.request.getRequestParams() != null) && (sizedSlot.getRequestParams() == null)) {
+                        sizedSlot.setRequestParams(this.request.getRequestParams());
                     }
 
-                    if ((this.request.getResponseData() != null) && (sized_band.getResponseData() == null)) {
-                        sized_band.setResponseData(this.request.getResponseData());
+                    if ((this.request.getResponseData() != null) && (sizedSlot.getResponseData() == null)) {
+                        sizedSlot.setResponseData(this.request.getResponseData());
                     }
                 }
             } catch (Throwable ignored) {
             }
 
-            if (TaskRunner.getInstance().post(new AdDialogTask(this, sized_band))) {
+            if (TaskRunner.getInstance().post(new AdDialogTask(this, sizedSlot))) {
                 return AdResult.Success;
             }
         } catch (Throwable ignored) {

@@ -54,20 +54,20 @@ public class AdWebContainer implements View.OnClickListener, IWebViewCallbacks, 
 		this.adConfig = adConfig;
 		
 		root = new RelativeLayout(context);
-		root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+		root.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		
 		WebViewConfig wvConfig = new WebViewConfig();
 		wvConfig.setFlags(adConfig.getFlags());
 		// These three setters route the web view's page events, URL loads and posted tasks back
 		// into this container, so the overlays can follow the page state.
-		wvConfig.setExecutor((AdExecutor)this);
-		wvConfig.setCallbacks((IWebViewCallbacks)this);
-		wvConfig.setUrlLoader((IUrlLoader)this);
+		wvConfig.setExecutor(this);
+		wvConfig.setCallbacks(this);
+		wvConfig.setUrlLoader(this);
 		wvConfig.setOptions(adConfig.getOptions());
 		wvConfig.setExtraOptions(adConfig.getExtraOptions());
 		wvConfig.setAdController(adCtrl);
 		
-		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		// flag 0x20 selects the pull-to-refresh container
 		if((adConfig.getFlags() & 0x20)!=0) {
 			refreshView = new RefreshWebView(this.context, wvConfig, adConfig.getViewMode(), adConfig.getViewStyle());

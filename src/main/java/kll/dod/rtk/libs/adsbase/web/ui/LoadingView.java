@@ -43,20 +43,19 @@ public class LoadingView extends LinearLayout implements ValueAnimator.AnimatorU
 		
 		float radius = metrics.dpToPx(5);
 		// Eight values, an x and y radius for each of the four corners, all 5dp.
-		float[] array = new float[] { radius, radius, radius, radius, radius, radius, radius, radius };
+		float[] outerRadii = new float[] { radius, radius, radius, radius, radius, radius, radius, radius };
 		
-		RoundRectShape rrs = new RoundRectShape(array, null, null);
-		ShapeDrawable shape = new ShapeDrawable(rrs);
+		ShapeDrawable shape = new ShapeDrawable(new RoundRectShape(outerRadii, null, null));
 		// Alpha 150 of 255 gives black at about 59% opacity.
 		int color = Color.argb(150, 0, 0, 0);
 		shape.getPaint().setColor(color);
 		
 		// setBackground exists only from API 16.
-		if (Build.VERSION.SDK_INT < 16) setBackgroundDrawable(shape);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) setBackgroundDrawable(shape);
 		else setBackground(shape);
 
 		
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.CENTER;
 		
 		int margin = metrics.dpToPx(3);
@@ -76,7 +75,7 @@ public class LoadingView extends LinearLayout implements ValueAnimator.AnimatorU
 	
 	public void startAnimation()
 	{
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			if (animator == null) {
 				// Created once and reused. It counts 0 to 100 over 10 s, slowing down, and plays
 				// once.
@@ -94,7 +93,7 @@ public class LoadingView extends LinearLayout implements ValueAnimator.AnimatorU
 
 	public void stopAnimation()
 	{
-		if(Build.VERSION.SDK_INT<11) return;
+		if(Build.VERSION.SDK_INT<Build.VERSION_CODES.HONEYCOMB) return;
 		if (animator != null && animator.isRunning()) animator.cancel();
 	}
 
@@ -106,8 +105,7 @@ public class LoadingView extends LinearLayout implements ValueAnimator.AnimatorU
 			int value = ((Integer) animation.getAnimatedValue()).intValue();
 			// Capped at 99 so the label never reads 100%. At the final value 100 it shows "<text>
 			// 99%".
-			String info = String.format("%s %d%%", loadingText, Integer.valueOf(Math.min(99, value)));
-			textView.setText(info);
+			textView.setText(String.format("%s %d%%", loadingText, Integer.valueOf(Math.min(99, value))));
 		}
 	}
 }
